@@ -1,6 +1,5 @@
 package jp.quavezo.slim3.meta;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.google.appengine.api.datastore.Key;
