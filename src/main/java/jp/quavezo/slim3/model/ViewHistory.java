@@ -49,9 +49,9 @@ public class ViewHistory implements Serializable {
 		if (modelClass == null) {
 			return;
 		}
-		// The key name is the canonical class name, so each model class has at most one history
-		// entry.
-		key = KeyFactory.createKey(ViewHistory.class.getSimpleName(), modelClass.getCanonicalName());
+		// The key name is the class name that Class.forName loads, so each model class has at most
+		// one history entry.
+		key = KeyFactory.createKey(ViewHistory.class.getSimpleName(), modelClass.getName());
 	}
 
 	@SuppressWarnings("rawtypes")

@@ -56,6 +56,18 @@ public class ViewHistoryServiceTest {
 		assertTrue(all.get(0).getAccessTime().after(all.get(1).getAccessTime()));
 	}
 
+	@Test
+	public void nestedModelClassIsRecorded() {
+		service.putHistory(Nested.class);
+
+		List<ViewHistory> all = service.getAll();
+		assertEquals(1, all.size());
+		assertEquals(Nested.class, all.get(0).getModelClass());
+	}
+
+	static class Nested {
+	}
+
 	@Test(expected = EntityNotFoundException.class)
 	public void entryWhoseClassNoLongerLoadsIsDroppedAndDeleted() throws Exception {
 		Key stale = KeyFactory.createKey("ViewHistory", "jp.quavezo.slim3.model.Removed");
